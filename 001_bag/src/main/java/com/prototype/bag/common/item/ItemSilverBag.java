@@ -1,0 +1,14 @@
+package com.prototype.bag.common.item;
+
+import com.prototype.bag.common.BagType;
+
+/**
+ * Adds nothing to ItemBag. The BagType passed in sets its size and names.
+ */
+public class ItemSilverBag extends ItemBag
+{
+	public ItemSilverBag(BagType type)
+	{
+		super(type);
+	}
+}
