@@ -1,0 +1,17 @@
+// Stand-in of the host game (stubs/), not its real code.
+package net.minecraftforge.fml.common;
+
+import host.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLCommonHandler {
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+
+    public static FMLCommonHandler instance() {
+        return INSTANCE;
+    }
+
+    public Side getSide() {
+        return Loader.client ? Side.CLIENT : Side.SERVER;
+    }
+}
