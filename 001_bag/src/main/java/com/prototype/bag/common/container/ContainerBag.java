@@ -2,7 +2,7 @@ package com.prototype.bag.common.container;
 
 import com.prototype.bag.BagMod;
 import com.prototype.bag.common.BagType;
-import com.prototype.bag.common.container.slot.SlotDisabled;
+import com.prototype.bag.common.container.slot.SlotReadOnly;
 import com.prototype.bag.common.container.slot.SlotItemContainer;
 import com.prototype.bag.common.item.ItemBag;
 
@@ -42,11 +42,11 @@ public final class ContainerBag extends Container
 			for (int column = 0; column < 9; ++column)
 				func_75146_a(new Slot(inventory, column + row * 9 + 9, leftCol + column * 18, this.type.gui.ySize - (4 - row) * 18 - 10));
 
-		// The hotbar slot holding the open bag becomes a SlotDisabled, so the bag cannot be picked
+		// The hotbar slot holding the open bag becomes a SlotReadOnly, so the bag cannot be picked
 		// up while open.
 		for (int slot = 0; slot < 9; ++slot)
 			if (slot == this.index)
-				this.func_75146_a(new SlotDisabled(inventory, slot, leftCol + slot * 18, this.type.gui.ySize - 24));
+				this.func_75146_a(new SlotReadOnly(inventory, slot, leftCol + slot * 18, this.type.gui.ySize - 24));
 			else
 				this.func_75146_a(new Slot(inventory, slot, leftCol + slot * 18, this.type.gui.ySize - 24));
 	}
