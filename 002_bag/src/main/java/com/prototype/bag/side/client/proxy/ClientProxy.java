@@ -2,7 +2,7 @@ package com.prototype.bag.side.client.proxy;
 
 import com.prototype.bag.common.BagType;
 import com.prototype.bag.common.item.capability.BagItemHandler;
-import com.prototype.bag.common.proxy.Proxy;
+import com.prototype.bag.side.server.proxy.ServerProxy;
 import com.prototype.bag.side.client.gui.GuiBag;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -14,7 +14,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 
 @SideOnly(Side.CLIENT)
-public final class ClientProxy extends Proxy {
+public final class ClientProxy extends ServerProxy {
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
         // The GUI id is a BagType ordinal; an id outside values() throws
