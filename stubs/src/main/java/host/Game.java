@@ -27,7 +27,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
  * world is remote, shares the same inventory and gets the screens.
  */
 public final class Game {
-    static final String HELP = "commands: give <slot> <item> [count], clear <slot>, select <hotbar slot>, use, click <slot> [button],"
+    static final String HELP = "commands: give <slot> <item> [count], clear <slot>, select <hotbar slot>, use, close, click <slot> [button],"
             + " shift <slot>, swap <slot> <hotbar slot>, show, screenshot <file.png>";
 
     public final EntityPlayer player = new EntityPlayer(new World(false), new InventoryPlayer());
@@ -75,6 +75,8 @@ public final class Game {
             case "use":
                 use();
                 break;
+            case "close":
+                break;
             case "click":
             case "shift":
             case "swap":
@@ -102,7 +104,7 @@ public final class Game {
                 return HELP + "\n";
         }
         // As the game does after every tick: a container that may no longer be used is closed.
-        if (player.field_71070_bK != null && !player.field_71070_bK.func_75145_c(player)) {
+        if (player.field_71070_bK != null && (words[0].equals("close") || !player.field_71070_bK.func_75145_c(player))) {
             player.field_71070_bK = null;
             mc.field_71462_r = null;
             out += "container closed\n";
