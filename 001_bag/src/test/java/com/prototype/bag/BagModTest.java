@@ -95,7 +95,7 @@ class BagModTest
 		CONFIG.getParentFile().mkdirs();
 		String text = "general {\n    S:blacklist <\n        minecraft:apple\n        nomod:nothing\n     >\n}\n";
 		Files.write(CONFIG.toPath(), text.getBytes("UTF-8"));
-		start(true, "give 0 bag:silver_bag", "give 9 minecraft:apple 5", "use", "click 54", "click 3", "shift 54");
+		start(true, "give 0 bag:silver_bag", "give 9 minecraft:apple 5", "use", "shift 54", "click 54", "click 3");
 		assertEquals(ImmutableSet.of(Item.field_150901_e.func_82594_a("minecraft:apple")), Proxy.blacklist);
 		assertEquals(text, new String(Files.readAllBytes(CONFIG.toPath()), "UTF-8"));
 		assertNull(bagTag());

@@ -166,7 +166,7 @@ class BagModTest {
     @Test
     void bagsBlacklistedItemsAndTheOpenBagsSlotAreRefused() throws Exception {
         ContainerBag container = open();
-        run("give 1 bag:gold_bag", "give 2 minecraft:apple", "swap 3 1", "swap 54 0", "click 81", "click 83", "click 4", "swap 5 2");
+        run("give 1 bag:gold_bag", "give 2 minecraft:apple", "swap 3 1", "swap 54 0", "click 81", "click 82", "swap 5 2", "click 83", "click 4");
         assertEquals("{}", items().toString());
         assertEquals("minecraft:apple x1", inventory.func_70445_o().toString());
         assertEquals("minecraft:stick x10", inventory.func_70301_a(9).toString());
