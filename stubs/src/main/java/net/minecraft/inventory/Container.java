@@ -42,26 +42,22 @@ public abstract class Container {
         return click(id, button, type, player, false);
     }
 
-    private static ItemStack of(ItemStack stack) {
-        return stack == null ? ItemStack.field_190927_a : stack;
-    }
-
     private ItemStack click(int id, int button, ClickType type, EntityPlayer player, boolean legacy) {
         ItemStack none = legacy ? null : ItemStack.field_190927_a;
         if (id < 0 || id >= field_75151_b.size())
             return none;
         Slot slot = func_75139_a(id);
         InventoryPlayer inventory = player.field_71071_by;
-        ItemStack here = of(slot.func_75211_c()), cursor = inventory.func_70445_o();
+        ItemStack here = InventoryBasic.orEmpty(slot.func_75211_c()), cursor = inventory.func_70445_o();
         if (type == ClickType.QUICK_MOVE) {
             if (!slot.func_82869_a(player))
                 return none;
-            ItemStack moved = of(func_82846_b(player, id));
+            ItemStack moved = InventoryBasic.orEmpty(func_82846_b(player, id));
             // 1.7.10 retries once through func_75133_b; 1.12.2 repeats while the same item stays.
-            if (legacy && !moved.func_190926_b() && of(slot.func_75211_c()).func_77973_b() == moved.func_77973_b())
+            if (legacy && !moved.func_190926_b() && InventoryBasic.orEmpty(slot.func_75211_c()).func_77973_b() == moved.func_77973_b())
                 func_75133_b(id, button, true, player);
-            while (!legacy && !moved.func_190926_b() && of(slot.func_75211_c()).func_77973_b() == moved.func_77973_b())
-                moved = of(func_82846_b(player, id));
+            while (!legacy && !moved.func_190926_b() && InventoryBasic.orEmpty(slot.func_75211_c()).func_77973_b() == moved.func_77973_b())
+                moved = InventoryBasic.orEmpty(func_82846_b(player, id));
             return none;
         }
         if (type == ClickType.SWAP) {
@@ -107,7 +103,7 @@ public abstract class Container {
         for (int pass = 0; pass < 2; pass++)
             for (int i = reverse ? end - 1 : start; !stack.func_190926_b() && i >= start && i < end; i += reverse ? -1 : 1) {
                 Slot slot = field_75151_b.get(i);
-                ItemStack here = of(slot.func_75211_c());
+                ItemStack here = InventoryBasic.orEmpty(slot.func_75211_c());
                 int amount = Math.min(stack.func_190916_E(), room(slot, stack, here));
                 if (amount <= 0 || (pass == 0 ? !ItemHandlerHelper.canItemStacksStack(stack, here) : !here.func_190926_b() || !slot.func_75214_a(stack)))
                     continue;

@@ -22,7 +22,11 @@ public class InventoryBasic implements IInventory {
 
     @Override
     public void func_70299_a(int index, ItemStack stack) {
-        stacks[index] = stack == null || stack.func_190926_b() ? ItemStack.field_190927_a : stack;
+        stacks[index] = orEmpty(stack);
+    }
+
+    protected static ItemStack orEmpty(ItemStack stack) {
+        return stack == null || stack.func_190926_b() ? ItemStack.field_190927_a : stack;
     }
 
     @Override

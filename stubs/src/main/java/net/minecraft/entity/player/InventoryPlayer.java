@@ -25,6 +25,6 @@ public class InventoryPlayer extends InventoryBasic {
     }
 
     public void func_70437_b(ItemStack stack) {
-        cursor = stack == null || stack.func_190926_b() ? ItemStack.field_190927_a : stack;
+        cursor = orEmpty(stack);
     }
 }
