@@ -14,6 +14,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
  */
 public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<>();
+    private boolean legacy;
 
     protected Slot func_75146_a(Slot slot) {
         field_75151_b.add(slot);
@@ -43,7 +44,7 @@ public abstract class Container {
     }
 
     private ItemStack click(int id, int button, ClickType type, EntityPlayer player, boolean legacy) {
-        ItemStack none = legacy ? null : ItemStack.field_190927_a;
+        ItemStack none = (this.legacy = legacy) ? null : ItemStack.field_190927_a;
         if (id < 0 || id >= field_75151_b.size())
             return none;
         Slot slot = func_75139_a(id);
@@ -95,8 +96,8 @@ public abstract class Container {
     }
 
     /**
-     * Fills stacks of the same item first, then empty slots that accept the stack, each up to the
-     * stack's and the slot's limit.
+     * Fills stacks of the same item first, then empty slots (in 1.12.2 only those that accept the
+     * stack), each up to the stack's and the slot's limit.
      */
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
         boolean merged = false;
@@ -105,7 +106,7 @@ public abstract class Container {
                 Slot slot = field_75151_b.get(i);
                 ItemStack here = InventoryBasic.orEmpty(slot.func_75211_c());
                 int amount = Math.min(stack.func_190916_E(), room(slot, stack, here));
-                if (amount <= 0 || (pass == 0 ? !ItemHandlerHelper.canItemStacksStack(stack, here) : !here.func_190926_b() || !slot.func_75214_a(stack)))
+                if (amount <= 0 || (pass == 0 ? !ItemHandlerHelper.canItemStacksStack(stack, here) : !here.func_190926_b() || !legacy && !slot.func_75214_a(stack)))
                     continue;
                 if (pass == 0) {
                     here.func_190917_f(amount);

@@ -87,13 +87,14 @@ public final class ContainerBag extends Container
 		{
 			ItemStack itemstack1 = slot.func_75211_c();
 			itemstack = itemstack1.func_77946_l();
-			// Bag slots move to the player inventory, and player slots move into the bag.
+			// Bag slots move to the player inventory, and player slots move into the bag if its
+			// slots accept them (the merge does not ask the slot).
 			if (slotID < this.type.getSize())
 			{
 				if (!this.func_75135_a(itemstack1, this.type.getSize(), this.field_75151_b.size(), true))
 					return null;
 			}
-			else if (!this.func_75135_a(itemstack1, 0, this.type.getSize(), false))
+			else if (!this.func_75139_a(0).func_75214_a(itemstack1) || !this.func_75135_a(itemstack1, 0, this.type.getSize(), false))
 				return null;
 			if (itemstack1.field_77994_a == 0)
 			{
