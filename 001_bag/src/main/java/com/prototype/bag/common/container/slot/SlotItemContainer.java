@@ -17,11 +17,12 @@ import net.minecraft.nbt.NBTTagCompound;
 public final class SlotItemContainer extends Slot
 {
 	/**
-	 * Static flags are shared by every instance. checking stops curStack being overwritten, and
-	 * iterating stops recursion between func_75215_d and func_75218_e.
+	 * Flags of this slot alone, as the client and server threads share the class. checking stops
+	 * curStack being overwritten, and iterating stops recursion between func_75215_d and
+	 * func_75218_e.
 	 */
-	static boolean checking  = false;
-	static boolean iterating = false;
+	boolean checking  = false;
+	boolean iterating = false;
 	int filterIndex;
 	ItemStack curStack = null;
 
