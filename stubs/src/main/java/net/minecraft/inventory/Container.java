@@ -44,7 +44,9 @@ public abstract class Container {
     }
 
     private ItemStack click(int id, int button, ClickType type, EntityPlayer player, boolean legacy) {
-        ItemStack none = (this.legacy = legacy) ? null : ItemStack.field_190927_a;
+        // func_75135_a, called back from the mod's func_82846_b, needs to know the generation.
+        this.legacy = legacy;
+        ItemStack none = legacy ? null : ItemStack.field_190927_a;
         if (id < 0 || id >= field_75151_b.size())
             return none;
         Slot slot = func_75139_a(id);
