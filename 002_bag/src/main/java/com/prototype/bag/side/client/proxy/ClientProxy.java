@@ -22,7 +22,7 @@ public final class ClientProxy extends ServerProxy {
         BagType type = BagType.values()[ID];
         ItemStack bag = player.func_184614_ca();
         if (!bag.func_190926_b()) {
-            IItemHandler capability = (IItemHandler) bag.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
+            IItemHandler capability = bag.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
             // A screen opens only for a bag's own handler. Anything else returns null, so no
             // screen is shown.
             if (capability instanceof BagItemHandler) {
