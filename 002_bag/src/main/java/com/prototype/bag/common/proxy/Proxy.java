@@ -42,7 +42,7 @@ public abstract class Proxy implements IGuiHandler {
 
         // This default is written to the file only when the key is missing.
         String[] def = {"minecraft:apple"};
-        String[] strings = configuration.getStringList("blacklist", "general", def, "Blacklist items for Bag");
+        String[] strings = configuration.getStringList("blacklist", Configuration.CATEGORY_GENERAL, def, "Blacklist items for Bag");
 
         // The file is saved only when loading added or changed entries.
         if (configuration.hasChanged()) {
