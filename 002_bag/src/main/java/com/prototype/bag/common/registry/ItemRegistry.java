@@ -1,5 +1,6 @@
 package com.prototype.bag.common.registry;
 
+import com.prototype.bag.Reference;
 import com.prototype.bag.common.BagType;
 import com.prototype.bag.common.item.ItemBag;
 import com.prototype.bag.common.item.ItemDiamondBag;
@@ -20,7 +21,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 /**
  * Picked up by the event bus for mod id "bag".
  */
-@Mod.EventBusSubscriber(modid = "bag")
+@Mod.EventBusSubscriber(modid = Reference.MOD_ID)
 public final class ItemRegistry {
     /**
      * The bags are created once at class load, so the same instances are registered and given
@@ -31,9 +32,9 @@ public final class ItemRegistry {
     public static final ItemBag DIAMOND_BAG = new ItemDiamondBag(BagType.DIAMOND);
 
     @SubscribeEvent
-    public static void onItemRegistry(RegistryEvent.Register<Item> registry) {
+    public static void onItemRegistry(RegistryEvent.Register<Item> event) {
         // All three bags are registered in a single call.
-        registry.getRegistry().registerAll(SILVER_BAG, GOLD_BAG, DIAMOND_BAG);
+        event.getRegistry().registerAll(SILVER_BAG, GOLD_BAG, DIAMOND_BAG);
     }
 
     @SubscribeEvent
