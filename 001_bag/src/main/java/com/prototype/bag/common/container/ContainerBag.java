@@ -52,10 +52,11 @@ public final class ContainerBag extends Container
 	}
 
 	@Override
-	public ItemStack func_75144_a(int slotNum, int buttonPressed, int flag, EntityPlayer player)
+	public ItemStack func_75144_a(int slotNum, int buttonPressed, int mode, EntityPlayer player)
 	{
-		// With flag 2, button is a hotbar index. This blocks swapping the open bag's hotbar slot.
-		if (flag == 2 && buttonPressed == this.index)
+		// With mode 2 (number key), button is a hotbar index. This blocks swapping the open bag's
+		// hotbar slot.
+		if (mode == 2 && buttonPressed == this.index)
 			return null;
 		if (slotNum >= 0)
 		{
@@ -64,7 +65,7 @@ public final class ContainerBag extends Container
 			if (itemStack != null && itemStack.func_77973_b() instanceof ItemBag)
 				return null;
 		}
-		return BagMod.proxy.canInteractWith(player, this.index) ? super.func_75144_a(slotNum, buttonPressed, flag, player) : null;
+		return BagMod.proxy.canInteractWith(player, this.index) ? super.func_75144_a(slotNum, buttonPressed, mode, player) : null;
 	}
 
 	/**
@@ -79,31 +80,31 @@ public final class ContainerBag extends Container
 	{
 		if (!BagMod.proxy.canInteractWith(player, this.index))
 			return null;
-		ItemStack itemstack = null;
+		ItemStack sourceStack = null;
 		// A bag-slot stack is freshly read from the tag. func_75218_e writes the merged count
 		// back.
 		Slot slot = (Slot) this.field_75151_b.get(slotID);
 		if (slot != null && slot.func_75216_d())
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack sourceItemStack = slot.func_75211_c();
+			sourceStack = sourceItemStack.func_77946_l();
 			// Bag slots move to the player inventory, and player slots move into the bag if its
 			// slots accept them (the merge does not ask the slot).
 			if (slotID < this.type.getSize())
 			{
-				if (!this.func_75135_a(itemstack1, this.type.getSize(), this.field_75151_b.size(), true))
+				if (!this.func_75135_a(sourceItemStack, this.type.getSize(), this.field_75151_b.size(), true))
 					return null;
 			}
-			else if (!this.func_75139_a(0).func_75214_a(itemstack1) || !this.func_75135_a(itemstack1, 0, this.type.getSize(), false))
+			else if (!this.func_75139_a(0).func_75214_a(sourceItemStack) || !this.func_75135_a(sourceItemStack, 0, this.type.getSize(), false))
 				return null;
-			if (itemstack1.field_77994_a == 0)
+			if (sourceItemStack.field_77994_a == 0)
 			{
 				slot.func_75215_d(null);
 				return null;
 			}
 			slot.func_75218_e();
 		}
-		return itemstack;
+		return sourceStack;
 	}
 
 	@Override
