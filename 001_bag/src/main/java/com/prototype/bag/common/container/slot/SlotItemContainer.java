@@ -11,7 +11,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Has no storage of its own. The stack lives in the NBT of the bag item at filterIndex, under
+ * Has no storage of its own. The stack lives in the NBT of the bag item at bagIndex, under
  * "items_<slot index>". The InventoryBasic exists only to satisfy Slot.
  */
 public final class SlotItemContainer extends Slot
@@ -23,16 +23,16 @@ public final class SlotItemContainer extends Slot
 	 */
 	boolean checking  = false;
 	boolean iterating = false;
-	int filterIndex;
+	int bagIndex;
 	ItemStack curStack = null;
 
-	private final IInventory filterInv;
+	private final IInventory playerInventory;
 
-	public SlotItemContainer(IInventory inventory, int slot, int x, int y, int filterIndex, BagType type)
+	public SlotItemContainer(IInventory inventory, int slot, int x, int y, int bagIndex, BagType type)
 	{
 		super(new InventoryBasic("fakeInventory", true, type.getSize()), slot, x, y);
-		this.filterInv = inventory;
-		this.filterIndex = filterIndex;
+		this.playerInventory = inventory;
+		this.bagIndex = bagIndex;
 	}
 
 	@Override
@@ -49,19 +49,19 @@ public final class SlotItemContainer extends Slot
 	@Override
 	public ItemStack func_75211_c()
 	{
-		ItemStack filter = this.filterInv.func_70301_a(this.filterIndex);
-		if (filter != null && filter.func_77978_p() != null && filter.func_77978_p().func_74764_b("items_" + this.getSlotIndex()))
+		ItemStack bag = this.playerInventory.func_70301_a(this.bagIndex);
+		if (bag != null && bag.func_77978_p() != null && bag.func_77978_p().func_74764_b("items_" + this.getSlotIndex()))
 		{
 			// Outside a check, the returned stack is remembered as curStack, so later changes to
 			// it can be found and saved.
 			if (!checking)
 			{
-				this.curStack = ItemStack.func_77949_a(filter.func_77978_p().func_74775_l("items_" + getSlotIndex()));
+				this.curStack = ItemStack.func_77949_a(bag.func_77978_p().func_74775_l("items_" + getSlotIndex()));
 				return this.curStack;
 			}
 			else
 			{
-				return ItemStack.func_77949_a(filter.func_77978_p().func_74775_l("items_" + getSlotIndex()));
+				return ItemStack.func_77949_a(bag.func_77978_p().func_74775_l("items_" + getSlotIndex()));
 			}
 		}
 		else
@@ -90,10 +90,10 @@ public final class SlotItemContainer extends Slot
 			else
 			{
 				// The remainder stays in curStack and reaches the tag on the next func_75218_e.
-				ItemStack itemstack = itemStack.func_77979_a(amt);
+				ItemStack split = itemStack.func_77979_a(amt);
 				if (itemStack.field_77994_a == 0)
 					this.func_75215_d(null);
-				return itemstack;
+				return split;
 			}
 		}
 		return null;
@@ -108,11 +108,11 @@ public final class SlotItemContainer extends Slot
 	@Override
 	public void func_75215_d(ItemStack itemStack)
 	{
-		ItemStack filter = this.filterInv.func_70301_a(this.filterIndex);
-		// With no bag at filterIndex, nothing is stored and curStack is left as it was.
-		if (filter != null)
+		ItemStack bag = this.playerInventory.func_70301_a(this.bagIndex);
+		// With no bag at bagIndex, nothing is stored and curStack is left as it was.
+		if (bag != null)
 		{
-			NBTTagCompound tags = filter.func_77978_p();
+			NBTTagCompound tags = bag.func_77978_p();
 			if (itemStack != null)
 			{
 				if (tags == null)
@@ -122,16 +122,16 @@ public final class SlotItemContainer extends Slot
 				NBTTagCompound itemTags = new NBTTagCompound();
 				itemStack.func_77955_b(itemTags);
 				tags.func_74782_a("items_" + this.getSlotIndex(), itemTags);
-				filter.func_77982_d(tags);
+				bag.func_77982_d(tags);
 			}
 			else if (tags != null)
 			{
 				tags.func_82580_o("items_" + this.getSlotIndex());
 				// An emptied bag is left with no tag compound at all.
 				if (tags.func_82582_d())
-					filter.func_77982_d(null);
+					bag.func_77982_d(null);
 				else
-					filter.func_77982_d(tags);
+					bag.func_77982_d(tags);
 			}
 			this.curStack = itemStack;
 			if (!iterating)
@@ -153,6 +153,6 @@ public final class SlotItemContainer extends Slot
 			this.func_75215_d(this.curStack);
 			iterating = false;
 		}
-		this.filterInv.func_70296_d();
+		this.playerInventory.func_70296_d();
 	}
 }
