@@ -104,10 +104,10 @@ public final class ContainerBag extends Container {
 
     @Nonnull
     @Override
-    public ItemStack func_184996_a (int slotId, int dragType, @Nonnull ClickType type, @Nonnull EntityPlayer player) {
+    public ItemStack func_184996_a (int slotId, int dragType, @Nonnull ClickType clickType, @Nonnull EntityPlayer player) {
         // For number-key swaps, dragType is a hotbar index. Swaps with the bag's slot or with any
         // bag are refused.
-        if (type == ClickType.SWAP) {
+        if (clickType == ClickType.SWAP) {
             if (dragType == this.index)
                 return ItemStack.field_190927_a;
 
@@ -123,7 +123,7 @@ public final class ContainerBag extends Container {
                 return ItemStack.field_190927_a;
         }
 
-        return BagMod.proxy.canInteractWith (this, player, this.index) ? super.func_184996_a (slotId, dragType, type, player) : ItemStack.field_190927_a;
+        return BagMod.proxy.canInteractWith (this, player, this.index) ? super.func_184996_a (slotId, dragType, clickType, player) : ItemStack.field_190927_a;
     }
 
     // Handle Shift + LMB
