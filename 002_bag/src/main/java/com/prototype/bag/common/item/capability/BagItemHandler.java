@@ -79,7 +79,7 @@ public class BagItemHandler
             @Override
             protected int getStackLimit(@Nonnull ItemStack stack) {
                 // A limit of 0 refuses the stack, so a bag can never be put inside a bag.
-                if ((stack.func_77973_b() instanceof ItemBag)) {
+                if (stack.func_77973_b() instanceof ItemBag) {
                     return 0;
                 }
                 // Any other item exposing an item handler is refused as well, which stops
