@@ -43,8 +43,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Each job played through the host game, then the item handler rules. Container slots of a silver
- * bag: 0-53 the bag, 54-80 inventory 9-35, 81-89 the hotbar.
+ * Each use of a bag played through the host game, then the item handler rules. Container slots of a
+ * silver bag: 0-53 the bag, 54-80 inventory 9-35, 81-89 the hotbar.
  */
 class BagModTest {
     static final File CONFIG = new File("./config", "bag.cfg");
